@@ -64,8 +64,7 @@ public class QuizActivity extends AppCompatActivity {
     Animation animationQuiz;
 
     /**
-     * Lifetime count saved under "Progress". QuizActivity_pick writes the same key in the same
-     * preferences file, with values 2 to 10.
+     * Lifetime count saved under "Progress" in the MyQuizProgress preferences.
      */
     int mQuestionsCompleted = 0;
     int mProgressMax = 5;

@@ -210,9 +210,6 @@ public class QuizActivity_pick extends AppCompatActivity {
             // The count rises before setQuestionView, so the new question's fields land under its
             // own number. After question 3, for example, they go to the Quiz_Review_Q_4 keys.
             setQuestionView();
-            // This overwrites the "Progress" key that QuizActivity treats as its lifetime count,
-            // using this quiz's 2 to 10.
-            spQuizProgress.edit().putInt("Progress", mQuestionsCompleted).apply();
             mProgressBarQuiz.incrementProgressBy(1);
             updateProgressBar();
 
