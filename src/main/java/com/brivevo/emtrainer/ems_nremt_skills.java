@@ -80,11 +80,11 @@ public class ems_nremt_skills extends AppCompatActivity {
                     startActivity(i);
                 }
                 else if(itemValue.equals("Joint Immobilization")) {
-                    i = new Intent(context, nremt_skill_joint.class);
+                    i = new Intent(context, nremt_skill_a_joint.class);
                     startActivity(i);
                 }
                 else if(itemValue.equals("Long Bone Immobilization")) {
-                    i = new Intent(context, nremt_skill_longbone.class);
+                    i = new Intent(context, nremt_skill_a_longbone.class);
                     startActivity(i);
                 }
                 else if(itemValue.equals("Bleeding Control / Shock Management")) {

@@ -73,7 +73,7 @@ public class ems_nremt_skills_a extends AppCompatActivity
                 {
                     // This is an explicit intent. The application context only names the target
                     // class, and the launch goes through this activity's startActivity.
-                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_a_bleeding.class);
+                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_bleeding.class);
                     startActivity(newIntent);
                 }
                 else if (nodeChosen.equals("Cardiac Arrest / AED"))
@@ -118,12 +118,12 @@ public class ems_nremt_skills_a extends AppCompatActivity
                 }
                 else if (nodeChosen.equals("Spinal Immobilization Seated"))
                 {
-                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_a_seated.class);
+                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_seated.class);
                     startActivity(newIntent);
                 }
                 else if (nodeChosen.equals("Spinal Immobilization Supine"))
                 {
-                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_a_supine.class);
+                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_supine.class);
                     startActivity(newIntent);
                 }
                 else if (nodeChosen.equals("Supraglottic Airway Device"))
@@ -133,7 +133,7 @@ public class ems_nremt_skills_a extends AppCompatActivity
                 }
                 else if (nodeChosen.equals("Trauma Assessment"))
                 {
-                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_a_trauma.class);
+                    Intent newIntent = new Intent(getApplicationContext(), nremt_skill_trauma.class);
                     startActivity(newIntent);
                 }
             }
