@@ -139,7 +139,7 @@ public class reference_glossary_terminology_single_practice extends AppCompatAct
         entries.add("steth(o)-");
         entries.add("ot(o)-");
         entries.add("oo-");
-        entries.add("opthalm(o)-");
+        entries.add("ophthalm(o)-");
         entries.add("blephar(o)-");
         entries.add("prosop(o)-");
         entries.add("salping(o)-");
