@@ -202,6 +202,7 @@ public class conditions_single_practice extends AppCompatActivity {
         listHA.add("heatexhaustion");
         listHA.add("heatstroke");
         listHA.add("hernia");
+        listHA.add("hyperemesisgravidarum");
         listHA.add("hypoglycemia");
         listHA.add("hypothermia");
         listHA.add("kidneystones");
