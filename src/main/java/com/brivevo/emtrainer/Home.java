@@ -43,7 +43,7 @@ public class Home extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_home);
         // Mode 0 is Context.MODE_PRIVATE. This file holds the one-time flag and "my_ads_on". It is
         // separate from the default preferences used by the dialogs.
         settings = getSharedPreferences(PREFS_NAME, 0);

@@ -97,7 +97,7 @@ public class reference_glossary_fixes extends AppCompatActivity {
         unsortedListCells.add(new ListCell("-ase", "enzyme", "A"));
         unsortedListCells.add(new ListCell("-asthenia", "weakness", "A"));
         unsortedListCells.add(new ListCell("atel(o)-", "imperfect or incomplete", "A"));
-        unsortedListCells.add(new ListCell("ather(o)-", "fatty deposity", "A"));
+        unsortedListCells.add(new ListCell("ather(o)-", "fatty deposit", "A"));
         unsortedListCells.add(new ListCell("-ation", "process", "A"));
         unsortedListCells.add(new ListCell("atri(o)-", "an atrium (esp. heart atrium)", "A"));
         unsortedListCells.add(new ListCell("aur(i)-", "the ear", "A"));

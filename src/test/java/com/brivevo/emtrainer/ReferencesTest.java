@@ -59,6 +59,13 @@ public class ReferencesTest {
     }
 
     @Test
+    public void upIsHandledAndLeadsToTheParentScreen() {
+        reference_anatomy_holder a = Robolectric.buildActivity(reference_anatomy_holder.class).setup().get();
+        assertTrue(shadowOf(a).clickMenuItem(android.R.id.home));
+        assertEquals(ems_references.class.getName(), a.getSupportParentActivityIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void everyReferencePageShowsItsText() {
         Object[][] pages = {
                 {reference_cincinnati.class, R.string.reference_cincinnati_text},

@@ -99,6 +99,7 @@ public class SkillsTest {
             Activity a = Robolectric.buildActivity(sheet).setup().get();
             ProgressBar checks = a.findViewById(R.id.progressChecks);
             assertFalse(isGreen(checks));
+            assertEquals(sheet.getSimpleName(), "0 of " + checks.getMax(), text(a, R.id.checkbox_count));
             for (CheckBox box : boxes(a.getWindow().getDecorView(), new ArrayList<>())) {
                 box.performClick();
             }

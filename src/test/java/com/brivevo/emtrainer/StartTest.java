@@ -154,8 +154,22 @@ public class StartTest {
             shadowOf(drawer).performItemClick((Integer) entry[0]);
             assertEquals(((Class<?>) entry[1]).getName(), started(main));
         }
-        main.clickMainSkills(null);
-        assertEquals(ems_nremt_skills.class.getName(), started(main));
+        Set<String> tiles = new HashSet<>();
+        clickEvery(main.findViewById(R.id.drawer_layout), main, tiles);
+        assertEquals(Set.of(ems_references.class.getName(), ems_nremt_skills.class.getName()), tiles);
+    }
+
+    /** Clicks every clickable view outside the drawer's list and notes the screen each one starts. */
+    private static void clickEvery(View view, Activity screen, Set<String> startedScreens) {
+        if (view.hasOnClickListeners()) {
+            view.performClick();
+            startedScreens.add(started(screen));
+        }
+        if (view instanceof android.view.ViewGroup && !(view instanceof ListView)) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                clickEvery(((android.view.ViewGroup) view).getChildAt(i), screen, startedScreens);
+            }
+        }
     }
 
     @Test
@@ -266,6 +280,11 @@ public class StartTest {
         assertEquals(View.GONE, card.findViewById(R.id.glossary_term).getVisibility());
         card.findViewById(R.id.glossary_eye).performClick();
         assertEquals(View.VISIBLE, card.findViewById(R.id.glossary_term).getVisibility());
+        android.widget.TextSwitcher root = card.findViewById(R.id.main_textswitcher);
+        for (int i = 0; i < 2; i++) {
+            card.clickNext(null);
+            assertEquals(practice.getString("glossary_selection", null), ((TextView) root.getCurrentView()).getText().toString());
+        }
         Set<String> roots = nextReachesEveryKey(card, () -> card.clickNext(null), "glossary_trimmed_selection",
                 new String[] {"glossary_term_"}, 121, false);
         assertEquals(View.GONE, card.findViewById(R.id.glossary_term).getVisibility());
