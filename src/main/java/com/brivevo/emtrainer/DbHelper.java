@@ -535,7 +535,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 quesList.add(quest);
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return quesList;
     }
 }

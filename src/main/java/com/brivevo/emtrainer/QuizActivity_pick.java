@@ -191,8 +191,7 @@ public class QuizActivity_pick extends AppCompatActivity {
     }
 
     private void nextQuestion() {
-        // The activity is not finished and the count stays 10. Coming back and tapping again
-        // overwrites answer 10, adds to the totals and opens the review again.
+        // The finished quiz closes as the review opens, so answer 10 can't be given twice.
         if (mQuestionsCompleted == 10) {
             //If they've finished the quiz, go to the quiz summary
             Intent in = new Intent(getApplicationContext(), QuizActivity_review.class);
@@ -201,6 +200,7 @@ public class QuizActivity_pick extends AppCompatActivity {
             in.putExtra("right", Integer.toString(mCorrect));
             in.putExtra("wrong", Integer.toString(mWrong));
             startActivity(in);
+            finish();
 
         } else {
             //If they haven't finished, keep going and get a new question.

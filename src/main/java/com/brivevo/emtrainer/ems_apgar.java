@@ -80,15 +80,14 @@ public class ems_apgar extends AppCompatActivity {
         rollingg = new int[1];
         rollingact = new int[1];
         rollingr = new int[1];
-        // Every tap re-runs all five blocks. Only the row whose button still reports isPressed()
-        // changes its score and colours. The other rows just rewrite their current counts. The
-        // tapped button must therefore still be pressed when onClick runs.
+        // Every tap re-runs all five blocks. Only the row of the clicked button v changes its
+        // score and colours. The other rows just rewrite their current counts.
         apgarListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // This is a global setter for roll A.
-                if (a0.isPressed()) {
+                if (v == a0) {
                     rollinga[0] = 0;
                     // The chosen button turns apgar_selected. The other two get their fixed
                     // colours back: 0 red, 1 yellow, 2 green.
@@ -96,13 +95,13 @@ public class ems_apgar extends AppCompatActivity {
                     a1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     a2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                 }
-                if (a1.isPressed()) {
+                if (v == a1) {
                     a0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     a1.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     a2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollinga[0] = 1;
                 }
-                if (a2.isPressed()) {
+                if (v == a2) {
                     a0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     a1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     a2.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
@@ -113,19 +112,19 @@ public class ems_apgar extends AppCompatActivity {
                 count_a.setText(String.valueOf(rollinga[0]));
 
                 // This is a global setter for roll P.
-                if (p0.isPressed()) {
+                if (v == p0) {
                     p0.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     p1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     p2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingp[0] = 0;
                 }
-                if (p1.isPressed()) {
+                if (v == p1) {
                     p0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     p1.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     p2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingp[0] = 1;
                 }
-                if (p2.isPressed()) {
+                if (v == p2) {
                     p0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     p1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     p2.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
@@ -134,19 +133,19 @@ public class ems_apgar extends AppCompatActivity {
                 count_p.setText(String.valueOf(rollingp[0]));
 
                 // This is a global setter for roll G.
-                if (g0.isPressed()) {
+                if (v == g0) {
                     g0.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     g1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     g2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingg[0] = 0;
                 }
-                if (g1.isPressed()) {
+                if (v == g1) {
                     g0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     g1.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     g2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingg[0] = 1;
                 }
-                if (g2.isPressed()) {
+                if (v == g2) {
                     g0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     g1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     g2.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
@@ -155,19 +154,19 @@ public class ems_apgar extends AppCompatActivity {
                 count_g.setText(String.valueOf(rollingg[0]));
 
                 // This is a global setter for roll ACT.
-                if (act0.isPressed()) {
+                if (v == act0) {
                     act0.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     act1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     act2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingact[0] = 0;
                 }
-                if (act1.isPressed()) {
+                if (v == act1) {
                     act0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     act1.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     act2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingact[0] = 1;
                 }
-                if (act2.isPressed()) {
+                if (v == act2) {
                     act0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     act1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     act2.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
@@ -176,19 +175,19 @@ public class ems_apgar extends AppCompatActivity {
                 count_act.setText(String.valueOf(rollingact[0]));
 
                 // This is a global setter for roll R.
-                if (r0.isPressed()) {
+                if (v == r0) {
                     r0.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     r1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     r2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingr[0] = 0;
                 }
-                if (r1.isPressed()) {
+                if (v == r1) {
                     r0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     r1.setBackgroundColor(getResources().getColor(R.color.apgar_selected));
                     r2.setBackgroundColor(getResources().getColor(R.color.apgar_green));
                     rollingr[0] = 1;
                 }
-                if (r2.isPressed()) {
+                if (v == r2) {
                     r0.setBackgroundColor(getResources().getColor(R.color.apgar_red));
                     r1.setBackgroundColor(getResources().getColor(R.color.apgar_yellow));
                     r2.setBackgroundColor(getResources().getColor(R.color.apgar_selected));

@@ -62,8 +62,8 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
         final int[] rollingverbal = {0};
         final int[] rollingmotor = {0};
 
-        // Which cell was tapped is read from each cell's isPressed() state, not from the v
-        // parameter, so a cell only counts if it reports pressed when onClick runs.
+        // Which cell was tapped is read from the v parameter, so a click by touch, keyboard or
+        // accessibility service counts the same.
         gcsEyeListener = new View.OnClickListener() {
             //Activates when any scale cell is pushed
 
@@ -72,28 +72,28 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
 
                 // Each branch repaints the whole row: the tapped cell gets gcs_selected and every
                 // other cell returns to its fixed colour, so only one cell per row looks selected.
-                if (e4.isPressed()) {
+                if (v == e4) {
                     e4.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
                     e3.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     e2.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
                     e1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingeye[0] = 4;
                 }
-                if (e3.isPressed()) {
+                if (v == e3) {
                     e4.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     e3.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
                     e2.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
                     e1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingeye[0] = 3;
                 }
-                if (e2.isPressed()) {
+                if (v == e2) {
                     e4.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     e3.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     e2.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
                     e1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingeye[0] = 2;
                 }
-                if (e1.isPressed()) {
+                if (v == e1) {
                     e4.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     e3.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     e2.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -104,7 +104,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                 // keeps the earlier choice.
                 count.setText(String.valueOf(rollingeye[0]));//Set to the count field
                 // Verbal row follows the same pattern, with gcs_oranger added for the fifth cell.
-                if (v5.isPressed()) {
+                if (v == v5) {
                     v5.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
                     v4.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     v3.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -112,7 +112,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     v1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingverbal[0] = 5;
                 }
-                if (v4.isPressed()) {
+                if (v == v4) {
                     v5.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     v4.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
                     v3.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -120,7 +120,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     v1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingverbal[0] = 4;
                 }
-                if (v3.isPressed()) {
+                if (v == v3) {
                     v5.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     v4.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     v3.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
@@ -128,7 +128,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     v1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingverbal[0] = 3;
                 }
-                if (v2.isPressed()) {
+                if (v == v2) {
                     v5.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     v4.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     v3.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -136,7 +136,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     v1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingverbal[0] = 2;
                 }
-                if (v1.isPressed()) {
+                if (v == v1) {
                     v5.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     v4.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     v3.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -146,7 +146,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                 }
                 count_verbal.setText(String.valueOf(rollingverbal[0]));//Set to the count_verbal field
                 // Motor row follows the same pattern, with gcs_redish added for the sixth cell.
-                if (m6.isPressed()) {
+                if (v == m6) {
                     m6.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
                     m5.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     m4.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -155,7 +155,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     m1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingmotor[0] = 6;
                 }
-                if (m5.isPressed()) {
+                if (v == m5) {
                     m6.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     m5.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
                     m4.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -164,7 +164,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     m1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingmotor[0] = 5;
                 }
-                if (m4.isPressed()) {
+                if (v == m4) {
                     m6.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     m5.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     m4.setBackgroundColor(getResources().getColor(R.color.gcs_selected));
@@ -173,7 +173,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     m1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingmotor[0] = 4;
                 }
-                if (m3.isPressed()) {
+                if (v == m3) {
                     m6.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     m5.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     m4.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -182,7 +182,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     m1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingmotor[0] = 3;
                 }
-                if (m2.isPressed()) {
+                if (v == m2) {
                     m6.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     m5.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     m4.setBackgroundColor(getResources().getColor(R.color.gcs_orange));
@@ -191,7 +191,7 @@ public class reference_glascow extends AppCompatActivity { // The Glascow Coma S
                     m1.setBackgroundColor(getResources().getColor(R.color.gcs_red));
                     rollingmotor[0] = 2;
                 }
-                if (m1.isPressed()) {
+                if (v == m1) {
                     m6.setBackgroundColor(getResources().getColor(R.color.gcs_green));
                     m5.setBackgroundColor(getResources().getColor(R.color.gcs_yellow));
                     m4.setBackgroundColor(getResources().getColor(R.color.gcs_orange));

@@ -96,7 +96,7 @@ public class reference_glossary_others extends AppCompatActivity {
         al.add(new ListCell("ureter","ureter(o)-","Body Parts"));
         al.add(new ListCell("urethra","urethr(o)-, urethr(a)-","Body Parts"));
         al.add(new ListCell("urinary system","ur(o)-","Body Parts"));
-        al.add(new ListCell("uterine tubes","sarping(o)-","Body Parts"));
+        al.add(new ListCell("uterine tubes","salping(o)-","Body Parts"));
         al.add(new ListCell("uterus","hyster(o)-, metr(o)-","Body Parts"));
         al.add(new ListCell("vagina","colp(o)-","Body Parts"));
         al.add(new ListCell("vein","phleb(o)-","Body Parts"));

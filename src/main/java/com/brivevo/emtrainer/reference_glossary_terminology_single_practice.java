@@ -187,7 +187,7 @@ public class reference_glossary_terminology_single_practice extends AppCompatAct
         entries.add("ureter(o)-");
         entries.add("urethr(o)-, urethr(a)-");
         entries.add("ur(o)-");
-        entries.add("sarping(o)-");
+        entries.add("salping(o)-");
         entries.add("hyster(o)-, metr(o)-");
         entries.add("colp(o)-");
         entries.add("phleb(o)-");

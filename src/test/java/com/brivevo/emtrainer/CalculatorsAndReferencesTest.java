@@ -34,12 +34,9 @@ import java.util.List;
 public class CalculatorsAndReferencesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** The listeners read isPressed(), as a finger on the cell would set it. */
+    /** A plain click, as a keyboard or accessibility service gives, with no pressed state. */
     private static void tap(Activity a, int id) {
-        View cell = a.findViewById(id);
-        cell.setPressed(true);
-        cell.performClick();
-        cell.setPressed(false);
+        a.findViewById(id).performClick();
     }
 
     private static String text(Activity a, int id) {

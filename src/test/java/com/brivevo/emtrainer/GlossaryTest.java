@@ -79,7 +79,16 @@ public class GlossaryTest {
 
     @Test
     public void bodyPartsAndColoursStandUnderTheirGroups() {
-        assertEquals(Arrays.asList("Body Parts", "Colors"), sections(list(reference_glossary_others.class), 82));
+        ListView view = list(reference_glossary_others.class);
+        assertEquals(Arrays.asList("Body Parts", "Colors"), sections(view, 82));
+        List<String> roots = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            ListCell cell = (ListCell) view.getAdapter().getItem(i);
+            if (cell.getName().endsWith(" tubes")) {
+                roots.add(cell.getInfo());
+            }
+        }
+        assertEquals(Arrays.asList("salping(o)-", "salping(o)-"), roots);
     }
 
     @Test

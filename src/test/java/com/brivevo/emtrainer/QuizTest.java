@@ -99,6 +99,7 @@ public class QuizTest {
         assertEquals(QuizActivity_review.class.getName(), review.getComponent().getClassName());
         assertEquals("6", review.getStringExtra("right"));
         assertEquals("4", review.getStringExtra("wrong"));
+        assertTrue(quiz.isFinishing());
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.mylqtracker10).getVisibility());
         assertEquals(7, progress().getInt("Progress", 0));
     }

@@ -286,7 +286,7 @@ public class StartTest {
             assertEquals(practice.getString("glossary_selection", null), ((TextView) root.getCurrentView()).getText().toString());
         }
         Set<String> roots = nextReachesEveryKey(card, () -> card.clickNext(null), "glossary_trimmed_selection",
-                new String[] {"glossary_term_"}, 121, false);
+                new String[] {"glossary_term_"}, 120, false);
         assertEquals(View.GONE, card.findViewById(R.id.glossary_term).getVisibility());
         assertTrue(roots.contains("ophthalmo"));
     }
