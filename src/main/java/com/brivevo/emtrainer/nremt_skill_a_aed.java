@@ -343,6 +343,7 @@ public class nremt_skill_a_aed extends AppCompatActivity{
                                 progressBar.setProgress(progressValue);
                                 progressChecksValue = 0;
                                 progressChecks.setProgress(progressChecksValue);
+                                progressChecks.getProgressDrawable().setColorFilter(0xFF46b2ff, android.graphics.PorterDuff.Mode.SRC_IN);
 
                                 startButton.setVisibility(View.VISIBLE);
                                 pauseButton.setVisibility(View.GONE);
@@ -386,7 +387,7 @@ public class nremt_skill_a_aed extends AppCompatActivity{
 
     /**
      * Ticks the stopwatch. It re-posts itself at the end of each run, so it keeps running until
-     * removeCallbacks is called by pause or reset.
+     * removeCallbacks is called by pause, reset or onDestroy.
      */
     private Runnable updateTimerThread = new Runnable() {
 
@@ -432,6 +433,7 @@ public class nremt_skill_a_aed extends AppCompatActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
         ImageView imageView = (ImageView) findViewById(R.id.my_image_stopwatch);
         if (imageView != null) {
             imageView.setImageDrawable(null);

@@ -381,6 +381,7 @@ public class nremt_skill_a_ivtherapy extends AppCompatActivity{
                                         progressBar.setProgress(progressValue);
                                         progressChecksValue = 0;
                                         progressChecks.setProgress(progressChecksValue);
+                                        progressChecks.getProgressDrawable().setColorFilter(0xff46b2ff, android.graphics.PorterDuff.Mode.SRC_IN);
                                         startButton.setVisibility(View.VISIBLE);
                                         pauseButton.setVisibility(View.GONE);
                                     }
@@ -430,6 +431,7 @@ public class nremt_skill_a_ivtherapy extends AppCompatActivity{
     public void onDestroy()
     {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
 
         // Releases the images when the activity is destroyed. Each view is checked first because a
         // field stays null if onCreate stopped before assigning it.
@@ -451,9 +453,9 @@ public class nremt_skill_a_ivtherapy extends AppCompatActivity{
 
     /**
      * Runs on the main thread via customHandler and reposts itself with no delay, so it runs again
-     * as soon as the thread is free until removeCallbacks is called by pause or reset. Shown time
-     * is the banked time plus the current run, e.g. 90000 ms banked and 30000 ms in this run gives
-     * 120000 ms, shown as 2:00.
+     * as soon as the thread is free until removeCallbacks is called by pause, reset or onDestroy.
+     * Shown time is the banked time plus the current run, e.g. 90000 ms banked and 30000 ms in
+     * this run gives 120000 ms, shown as 2:00.
      */
     private Runnable updateTimerThread = new Runnable() {
         public void run() {

@@ -278,6 +278,7 @@ public class nremt_skill_a_joint extends AppCompatActivity {
                         progressBar.setProgress(progressValue);
                         progressChecksValue = 0;
                         progressChecks.setProgress(progressChecksValue);
+                        progressChecks.getProgressDrawable().setColorFilter(0xFF46B2FF, PorterDuff.Mode.SRC_IN);
 
                         //display start button
                         startButton.setVisibility(View.VISIBLE);
@@ -321,6 +322,7 @@ public class nremt_skill_a_joint extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
         // Clears the image drawables when the screen is destroyed. Each view is null-checked
         // because findViewById or an early failure in onCreate may have left it unset.
         ImageView snapJoint = (ImageView) findViewById(R.id.my_image_stopwatch);
@@ -371,8 +373,8 @@ public class nremt_skill_a_joint extends AppCompatActivity {
             timerValue.setText(""+mins+":"
                     + String.format("%02d", secs));
 
-            // Reschedules itself, so the timer keeps ticking until pause or reset removes the
-            // callback.
+            // Reschedules itself, so the timer keeps ticking until pause, reset or onDestroy
+            // removes the callback.
             customHandler.postDelayed(this, 0);
         }
     };

@@ -296,6 +296,7 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
 
                         progressChecksValue = 0;
                         progressChecks.setProgress(progressChecksValue);
+                        progressChecks.getProgressDrawable().setColorFilter(0xff46b2ff, PorterDuff.Mode.SRC_IN);
 
 
 
@@ -347,7 +348,8 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
 
     /**
      * Ticks the clock display and time bar. It reposts itself with no delay, so it runs on every
-     * pass of the main thread's message loop until removeCallbacks is called from pause or reset.
+     * pass of the main thread's message loop until removeCallbacks is called from pause, reset
+     * or onDestroy.
      */
     private Runnable updateTimerThread = new Runnable() {
 
@@ -387,6 +389,7 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
         // Drops the image drawables from the stopwatch and control images on teardown. The null
         // checks cover a layout that lacks the view.
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
         imageView = (ImageView) findViewById(R.id.my_image_stopwatch);
         if (imageView != null) {
             imageView.setImageDrawable(null);

@@ -680,6 +680,7 @@ public class nremt_skill_a_medical extends AppCompatActivity {
                                 // The points bar gets the same manual reset, since no click event
                                 // recalculates it.
                                 progressChecks.setProgress(progressChecksValue);
+                                progressChecks.getProgressDrawable().setColorFilter(0xFF46b2ff, PorterDuff.Mode.SRC_IN);
 
                                 //Reset the timer buttons
                                 startButton.setVisibility(View.VISIBLE);
@@ -784,6 +785,7 @@ public class nremt_skill_a_medical extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
 
         //Release the image drawables
         ImageView img = (ImageView) findViewById(R.id.my_image_stopwatch);

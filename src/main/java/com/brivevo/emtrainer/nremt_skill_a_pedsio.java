@@ -385,6 +385,7 @@ public class nremt_skill_a_pedsio extends AppCompatActivity {
                                 progressBar.setProgress(progressValue);
                                 progressChecksValue = 0;
                                 progressChecks.setProgress(progressChecksValue);
+                                progressChecks.getProgressDrawable().setColorFilter((0xFF46B2FF), PorterDuff.Mode.SRC_IN);
                                 // After reset the timer is stopped, so only the start button is
                                 // shown, as at launch.
                                 startButton.setVisibility(View.VISIBLE);
@@ -451,7 +452,7 @@ public class nremt_skill_a_pedsio extends AppCompatActivity {
             timerValue.setText("" + mins + ":"
                     + String.format("%02d", secs));
             // Posting itself again with no delay keeps the display updating on the main thread. It
-            // stops only when pause or reset calls removeCallbacks.
+            // stops only when pause, reset or onDestroy calls removeCallbacks.
             customHandler.postDelayed(this, 0);
         }
     };
@@ -459,6 +460,7 @@ public class nremt_skill_a_pedsio extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
 
         // This drops the image views' drawables when the activity is destroyed. Each view is
         // null-checked because it may not have been found.

@@ -90,7 +90,7 @@ public class nremt_skill_a_pedsrespiratory extends AppCompatActivity {
             } // end else
             timerValue.setText(mins + ":" + String.format("%02d", secs));
             // Reposts itself with no delay, so the display refreshes on every pass of the main
-            // looper until removeCallbacks is called on pause or reset.
+            // looper until removeCallbacks is called on pause, reset or onDestroy.
             customHandler.postDelayed(this, 0);
         } // end void run()
     }; // end private Runnable updateTimerThread
@@ -314,6 +314,7 @@ public class nremt_skill_a_pedsrespiratory extends AppCompatActivity {
 
                                 progressChecksValue = 0;
                                 progressChecks.setProgress(progressChecksValue);
+                                progressChecks.getProgressDrawable().setColorFilter(0xFF46b2ff, android.graphics.PorterDuff.Mode.SRC_IN);
 
                                 startButton.setVisibility(View.VISIBLE);
                                 pauseButton.setVisibility(View.GONE);
@@ -368,6 +369,7 @@ public class nremt_skill_a_pedsrespiratory extends AppCompatActivity {
      */
     @Override public void onDestroy(){
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
         ImageView imageView = (ImageView) findViewById(R.id.my_image_stopwatch);
         if (imageView != null) {
             imageView.setImageDrawable(null);

@@ -345,6 +345,7 @@ public class nremt_skill_a_supraglottic extends AppCompatActivity
                                 progressBar.setProgress(progressValue);
                                 progressChecksValue = 0;
                                 progressChecks.setProgress(progressChecksValue);
+                                progressChecks.getProgressDrawable().setColorFilter(0xFF46b2ff, android.graphics.PorterDuff.Mode.SRC_IN);
 
                                 // Puts the buttons back to the stopped state, since the timer
                                 // callbacks were removed above.
@@ -429,7 +430,7 @@ public class nremt_skill_a_supraglottic extends AppCompatActivity
             // Seconds are zero-padded: 65 s shows as 1:05, not 1:5.
             timerValue.setText("" + mins + ":" + String.format ( "%02d", secs ));
             // Reposts itself with no delay, so it runs again on every pass of the message queue
-            // until removeCallbacks is called in pause or reset.
+            // until removeCallbacks is called in pause, reset or onDestroy.
             customHandler.postDelayed(this, 0);
 
         }
@@ -440,6 +441,7 @@ public class nremt_skill_a_supraglottic extends AppCompatActivity
     public void onDestroy()
         {
             super.onDestroy();
+            customHandler.removeCallbacks(updateTimerThread);
 
             // Removes the images from the image views when the activity is destroyed; each view is
             // null-checked first.

@@ -396,6 +396,7 @@ public class nremt_skill_aed extends AppCompatActivity  {
 
                                         progressChecksValue = 0;
                                         progressChecks.setProgress(progressChecksValue);
+                                        progressChecks.getProgressDrawable().setColorFilter(Color.parseColor("#FF46B2FF"), android.graphics.PorterDuff.Mode.SRC_IN);
 
                                         // Toggle our buttons
                                         startButton.setVisibility(View.VISIBLE);
@@ -452,6 +453,7 @@ public class nremt_skill_aed extends AppCompatActivity  {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
         // Drops the image drawables from these views when the activity ends. Each view is
         // null-checked because the lookup or the fields may not be set.
         ImageView imageView = findViewById(R.id.my_image_stopwatch);
@@ -470,7 +472,8 @@ public class nremt_skill_aed extends AppCompatActivity  {
     }
 
     /**
-     * Stopwatch tick on the main thread. It runs again and again until pause or reset removes it.
+     * Stopwatch tick on the main thread. It runs again and again until pause, reset or onDestroy
+     * removes it.
      */
     private Runnable updateTimerThread = new Runnable() {
 

@@ -340,6 +340,7 @@ public class nremt_skill_bvm extends AppCompatActivity {
                                 progressBar.setProgress(progressValue);
                                 progressChecksValue = 0;
                                 progressChecks.setProgress(progressChecksValue);
+                                progressChecks.getProgressDrawable().setColorFilter(0xff46b2ff, PorterDuff.Mode.SRC_IN);
 
                                 startButton.setVisibility(View.VISIBLE);
                                 pauseButton.setVisibility(View.GONE);

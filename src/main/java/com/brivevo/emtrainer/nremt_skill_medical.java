@@ -384,6 +384,7 @@ public class nremt_skill_medical extends AppCompatActivity {
                                         progressBar.setProgress(progressValue);
                                         progressChecksValue = 0;
                                         progressChecks.setProgress(progressChecksValue);
+                                        progressChecks.getProgressDrawable().setColorFilter(0xFF46b2ff, PorterDuff.Mode.SRC_IN);
                                         // Shows start and hides pause whatever state the timer was
                                         // in, since the callback has already been removed above.
                                         startButton.setVisibility(View.VISIBLE);
@@ -451,6 +452,7 @@ public class nremt_skill_medical extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
         ImageView img = (ImageView) findViewById(R.id.my_image_stopwatch);
         if (img != null) {
             img.setImageDrawable(null);
@@ -502,8 +504,8 @@ public class nremt_skill_medical extends AppCompatActivity {
             // %02d pads seconds only, so 65 s shows "1:05" and a fresh timer shows "0:00". The
             // start button's Starting/Resuming test relies on this exact format.
             timerValue.setText(""+ mins + ":" + String.format("%02d", secs));
-            // Reposts itself with no delay, so it keeps ticking until pause or reset calls
-            // removeCallbacks.
+            // Reposts itself with no delay, so it keeps ticking until pause, reset or onDestroy
+            // calls removeCallbacks.
             customHandler.postDelayed(this, 0);
         }
     };

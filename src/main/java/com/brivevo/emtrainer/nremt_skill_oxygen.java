@@ -109,7 +109,7 @@ public class nremt_skill_oxygen extends AppCompatActivity {
 
 
             // Re-posts itself with no delay, so the display refreshes on every pass of the main
-            // looper until removeCallbacks in pause or reset stops it.
+            // looper until removeCallbacks in pause, reset or onDestroy stops it.
             customHandler.postDelayed(this, 0);
         }
     };
@@ -348,6 +348,7 @@ public class nremt_skill_oxygen extends AppCompatActivity {
                         progressBar.setProgress(progressValue);
                         progressChecksValue = 0;
                         progressChecks.setProgress(progressChecksValue);
+                        progressChecks.getProgressDrawable().setColorFilter(0xFF46b2ff, android.graphics.PorterDuff.Mode.SRC_IN);
 
                         startButton.setVisibility(View.VISIBLE);
                         pauseButton.setVisibility(View.GONE);
@@ -396,6 +397,7 @@ public class nremt_skill_oxygen extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
 
         // Drops the drawable references held by these image views once the activity is destroyed.
         ImageView iv = (ImageView) findViewById(R.id.my_image_stopwatch);

@@ -285,6 +285,7 @@ public class nremt_skill_seated extends AppCompatActivity {
                                 progressBar.setProgress(progressValue);
                                 progressChecksValue = 0;
                                 progressChecks.setProgress(progressChecksValue);
+                                progressChecks.getProgressDrawable().setColorFilter(0xFF46b2ff, PorterDuff.Mode.SRC_IN);
                                 startButton.setVisibility(View.VISIBLE);
                                 pauseButton.setVisibility(View.GONE);
                             }
@@ -348,13 +349,14 @@ public class nremt_skill_seated extends AppCompatActivity {
             }
             timerValue.setText(mins + ":" + String.format("%02d", secs));
             // Reposts itself with no delay, so it keeps running until removeCallbacks is called
-            // from pause or reset.
+            // from pause, reset or onDestroy.
             customHandler.postDelayed(this, 0);
         }
     };
 
     public void onDestroy () {
         super.onDestroy();
+        customHandler.removeCallbacks(updateTimerThread);
         // Each image view is null-checked before its drawable is cleared.
         ImageView image = (ImageView) findViewById(R.id.my_image_stopwatch);
         if (image != null)

@@ -742,6 +742,7 @@ public class nremt_skill_trauma extends AppCompatActivity {
                         progressBar.setProgress(progressValue);
                         progressChecksValue = 0;
                         progressChecks.setProgress(progressChecksValue);
+                        progressChecks.getProgressDrawable().setColorFilter(0xFF46B2FF, PorterDuff.Mode.SRC_IN);
 
 
                         // toggle our view buttons

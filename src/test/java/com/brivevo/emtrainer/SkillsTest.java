@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -88,7 +89,7 @@ public class SkillsTest {
     }
 
     @Test
-    public void everySheetCountsAllItsStepsAndTurnsGreen() {
+    public void everySheetCountsAllItsStepsTurnsGreenAndStopsItsTimerWhenClosed() {
         List<Class<? extends Activity>> sheets = List.of(nremt_skill_aed.class, nremt_skill_bvm.class,
                 nremt_skill_medical.class, nremt_skill_oxygen.class, nremt_skill_trauma.class, nremt_skill_seated.class,
                 nremt_skill_bleeding.class, nremt_skill_supine.class, nremt_skill_a_aed.class,
@@ -96,7 +97,8 @@ public class SkillsTest {
                 nremt_skill_a_longbone.class, nremt_skill_a_medical.class, nremt_skill_a_pedsio.class,
                 nremt_skill_a_pedsrespiratory.class, nremt_skill_a_supraglottic.class);
         for (Class<? extends Activity> sheet : sheets) {
-            Activity a = Robolectric.buildActivity(sheet).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(sheet).setup();
+            Activity a = screen.get();
             ProgressBar checks = a.findViewById(R.id.progressChecks);
             assertFalse(isGreen(checks));
             assertEquals(sheet.getSimpleName(), "0 of " + checks.getMax(), text(a, R.id.checkbox_count));
@@ -108,6 +110,13 @@ public class SkillsTest {
             assertEquals(sheet.getSimpleName(), possible, checks.getMax());
             assertTrue(sheet.getSimpleName() + " " + count[0], Integer.parseInt(count[0]) >= possible);
             assertTrue(sheet.getSimpleName(), isGreen(checks));
+
+            a.findViewById(R.id.startButton).performClick();
+            screen.pause().stop().destroy();
+            for (int i = 0; i < 50 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertTrue(sheet.getSimpleName(), shadowOf(Looper.getMainLooper()).isIdle());
         }
     }
 
