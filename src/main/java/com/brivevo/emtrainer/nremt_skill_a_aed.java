@@ -174,7 +174,7 @@ public class nremt_skill_a_aed extends AppCompatActivity{
 
                 // The bar is green only with every item checked. Any lower count puts it back to
                 // the default blue.
-                if (progressChecksValue >= 18) {
+                if (progressChecksValue >= pointsPossible) {
                     progressChecks.getIndeterminateDrawable().setColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_IN);
                     progressChecks.getProgressDrawable().setColorFilter(0xFF00FF00, android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {
@@ -251,10 +251,10 @@ public class nremt_skill_a_aed extends AppCompatActivity{
             public void onClick(View view) {
                 // Not cancelable, so the dialog closes only through Yes or No. Nothing is reset
                 // unless Yes is pressed.
-                AlertDialog.Builder builder_release = new AlertDialog.Builder(context);
-                builder_release.setTitle("Reset Skill");
-                builder_release.setIcon(R.drawable.ic_reset_pressed);
-                builder_release.setMessage("This will reset everything.\n \nAre you sure you want to start from scratch?")
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle("Reset Skill");
+                builder.setIcon(R.drawable.ic_reset_pressed);
+                builder.setMessage("This will reset everything.\n \nAre you sure you want to start from scratch?")
                         .setCancelable(false)
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
@@ -355,9 +355,9 @@ public class nremt_skill_a_aed extends AppCompatActivity{
                                 dialog.cancel();
                             }
                         });
-                AlertDialog alert11 = builder_release.create();
+                AlertDialog alert = builder.create();
 
-                alert11.show();
+                alert.show();
             }
         });
         Button btnShare = (Button) findViewById(R.id.buttonShare);
@@ -405,11 +405,9 @@ public class nremt_skill_a_aed extends AppCompatActivity{
             secs = secs % 60;
 
             //Code for Progress Bar
-            int tempProgres = (int) (updatedTime / 1000);
-
             // Progress is whole elapsed seconds against a max of timeLimit (600). Past 600 s the
             // bar stays full, because ProgressBar clamps progress to its max.
-            progressValue = tempProgres;
+            progressValue = (int) (updatedTime / 1000);
             progressBar.setProgress(progressValue);
 
             // timeLimit / 60 is 10, so the text turns red at 10:00 and stays red after that.

@@ -239,9 +239,9 @@ public class nremt_skill_a_ivtherapy extends AppCompatActivity{
 
                 count.setText(String.valueOf(progressChecksValue) + " of 22");
                 progressChecks.setProgress(progressChecksValue);
-                // Green only when every box is checked; 22 must stay equal to pointsPossible and
-                // the "of 22" text.
-                if (progressChecksValue >= 22){
+                // Green only when every box is checked; the "of 22" text must stay equal to
+                // pointsPossible.
+                if (progressChecksValue >= pointsPossible){
                     progressChecks.getIndeterminateDrawable().setColorFilter(0xff00ff00, android.graphics.PorterDuff.Mode.SRC_IN);
                     progressChecks.getProgressDrawable().setColorFilter(0xff00ff00, android.graphics.PorterDuff.Mode.SRC_IN);
                 } else {

@@ -311,8 +311,8 @@ public class nremt_skill_a_joint extends AppCompatActivity {
                 String noteString = notes.getText().toString();
 
                 Intent sendIntent = new Intent();
-                sendIntent.setAction(sendIntent.ACTION_SEND);
-                sendIntent.putExtra(sendIntent.EXTRA_TEXT, "You finished the " + skill + " skill at " + time + " with " + pts + " points." + "\n \nNotes:\n" + noteString);
+                sendIntent.setAction(Intent.ACTION_SEND);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "You finished the " + skill + " skill at " + time + " with " + pts + " points." + "\n \nNotes:\n" + noteString);
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, getResources().getText(R.string.send_to)));
             }
@@ -357,8 +357,7 @@ public class nremt_skill_a_joint extends AppCompatActivity {
             secs = secs % 60;
 
             //UPDATE PROGRESS BAR TO MATCH TIME
-            int myProg = (int) (updatedTime / 1000);
-            progressValue = myProg;
+            progressValue = (int) (updatedTime / 1000);
             progressBar.setProgress(progressValue);
 
             // With timeLimit 300 this is 5, so the text turns red from 5:00 onward. The integer

@@ -121,34 +121,34 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
                 rollingcb10 = 0;
 
 
-                if (((CheckBox) cb1).isChecked()) {
+                if (cb1.isChecked()) {
                     rollingcb1 = 1;
                 }
-                if (((CheckBox) cb2).isChecked()) {
+                if (cb2.isChecked()) {
                     rollingcb2 = 1;
                 }
-                if (((CheckBox) cb3).isChecked()) {
+                if (cb3.isChecked()) {
                     rollingcb3 = 1;
                 }
-                if (((CheckBox) cb4).isChecked()) {
+                if (cb4.isChecked()) {
                     rollingcb4 = 1;
                 }
-                if (((CheckBox) cb5).isChecked()) {
+                if (cb5.isChecked()) {
                     rollingcb5 = 1;
                 }
-                if (((CheckBox) cb6).isChecked()) {
+                if (cb6.isChecked()) {
                     rollingcb6 = 1;
                 }
-                if (((CheckBox) cb7).isChecked()) {
+                if (cb7.isChecked()) {
                     rollingcb7 = 1;
                 }
-                if (((CheckBox) cb8).isChecked()) {
+                if (cb8.isChecked()) {
                     rollingcb8 = 1;
                 }
-                if (((CheckBox) cb9).isChecked()) {
+                if (cb9.isChecked()) {
                     rollingcb9 = 1;
                 }
-                if (((CheckBox) cb10).isChecked()) {
+                if (cb10.isChecked()) {
                     rollingcb10 = 1;
                 }
 
@@ -162,7 +162,7 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
 
                 // Turns the bar green only when all ten steps are checked, and back to blue if any
                 // is unchecked again.
-                if (progressChecksValue >= 10) {
+                if (progressChecksValue >= pointsPossible) {
                   progressChecks.getIndeterminateDrawable().setColorFilter(0xff00ff00, PorterDuff.Mode.SRC_IN);
                     progressChecks.getProgressDrawable().setColorFilter(0xff00ff00, PorterDuff.Mode.SRC_IN);
                 } else {
@@ -222,8 +222,8 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
 
                 timeSwapBuff += timeInMilliseconds;
                 customHandler.removeCallbacks(updateTimerThread);
-                String content = timerValue.getText().toString();
-                Toast.makeText(nremt_skill_a_longbone.this, "Paused at: " + content, Toast.LENGTH_SHORT).show();
+                String timestamp = timerValue.getText().toString();
+                Toast.makeText(nremt_skill_a_longbone.this, "Paused at: " + timestamp, Toast.LENGTH_SHORT).show();
 
                 startButton.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.GONE);
@@ -323,22 +323,22 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
         buttonShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 count = findViewById(R.id.checkbox_count);
-                String content = count.getText().toString();
+                String pointsGot = count.getText().toString();
 
-                String content2 = timerValue.getText().toString();
+                String finishTime = timerValue.getText().toString();
 
                 title = findViewById(R.id.skill_title);
-                String content3 = title.getText().toString();
+                String skillTitle = title.getText().toString();
 
                 notes = findViewById(R.id.editNotes);
-                String content4 = notes.getText().toString();
+                String skillNote = notes.getText().toString();
 
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction(Intent.ACTION_SEND);
 
                 // Shares whatever is currently on screen, so a running or paused clock is reported
                 // as its displayed value.
-                sharingIntent.putExtra(Intent.EXTRA_TEXT, "You finished the " + content3 + " skill at " + content2 + " with " + content + " points.\n \nNotes:\n" + content4 );
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, "You finished the " + skillTitle + " skill at " + finishTime + " with " + pointsGot + " points.\n \nNotes:\n" + skillNote );
                 sharingIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sharingIntent, getResources().getText(R.string.send_to)));
             }
@@ -364,8 +364,7 @@ public class nremt_skill_a_longbone extends AppCompatActivity {
             secs = secs % 60;
 
             // The bar's max is timeLimit in whole seconds, so it fills at 300 s.
-            int progressBarTimer = (int) (updatedTime / 1000);
-            progressValue = progressBarTimer;
+            progressValue = (int) (updatedTime / 1000);
             progressBar.setProgress(progressValue);
 
             // timeLimit/60 is 5, so the clock is blue up to 4:59 and turns red from 5:00.

@@ -53,9 +53,8 @@ public class nremt_skill_a_medical extends AppCompatActivity {
      */
     private Handler customHandler = new Handler();
     /**
-     * timeLimit is in seconds and pointsPossible in points. The literal 48 in the count text, the
-     * reset text and the green colour threshold repeats pointsPossible, so change all of them
-     * together.
+     * timeLimit is in seconds and pointsPossible in points. The literal 48 in the count text and
+     * the reset text repeats pointsPossible, so change all of them together.
      */
     int timeLimit = 900, pointsPossible = 48;
     /**
@@ -364,7 +363,7 @@ public class nremt_skill_a_medical extends AppCompatActivity {
                 progressChecks.setProgress(progressChecksValue);
 
                 //Change the color of the progress bar as it increases.
-                if (progressChecksValue >= 48) {
+                if (progressChecksValue >= pointsPossible) {
                     // The filter goes on both the indeterminate and the progress drawables, so the
                     // bar shows the same colour in either mode. Green needs 48 or more; anything
                     // lower falls back to blue.
@@ -706,15 +705,15 @@ public class nremt_skill_a_medical extends AppCompatActivity {
                 count = (TextView) findViewById(R.id.checkbox_count);
                 // The count label already ends with "of 48". A shared message reads like "You
                 // finished the <title> skill at 3:05 with 12 of 48 points." followed by the notes.
-                String checkboxCount = (String) count.getText().toString();
+                String checkboxCount = count.getText().toString();
 
-                String timerValueText = (String) timerValue.getText().toString();
+                String timerValueText = timerValue.getText().toString();
 
                 title = (TextView) findViewById(R.id.skill_title);
-                String titleText = (String) title.getText().toString();
+                String titleText = title.getText().toString();
 
                 notes = (TextView) findViewById(R.id.editNotes);
-                String notesText = (String) notes.getText().toString();
+                String notesText = notes.getText().toString();
 
                 //Standard sharing code
                 String textToSend = "You finished the " + titleText + " skill at " + timerValueText + " with " + checkboxCount + " points." + "\n \nNotes:" + "\n" + notesText;

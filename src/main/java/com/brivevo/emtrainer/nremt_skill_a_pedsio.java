@@ -201,18 +201,18 @@ public class nremt_skill_a_pedsio extends AppCompatActivity {
                     rollingcb24 = 1;
                 }
                 progressChecksValue = rollingcb1 + rollingcb2 + rollingcb3 + rollingcb4 + rollingcb5 + rollingcb6 + rollingcb7 + rollingcb8 + rollingcb9 + rollingcb10 + rollingcb11 + rollingcb12 + rollingcb13 + rollingcb14 + rollingcb15 + rollingcb16 + rollingcb17 + rollingcb18 + rollingcb19 + rollingcb20 + rollingcb21 + rollingcb22 + rollingcb23 + rollingcb24;
-                // The "of 24" text and the 24 in the test below are literals. They must match
-                // pointsPossible and the number of checkboxes.
+                // The "of 24" text is a literal. It must match pointsPossible and the number of
+                // checkboxes.
                 count.setText(String.valueOf(progressChecksValue) + " of 24");
                 progressChecks.setProgress(progressChecksValue);
                 // At full marks the bar turns green. Any lower count sets it back to the default
                 // blue, so unticking a box after reaching 24 undoes the green.
-                if (progressChecksValue >= 24) {
+                if (progressChecksValue >= pointsPossible) {
                     progressChecks.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
                     progressChecks.getProgressDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
                 } else {
-                    progressChecks.getIndeterminateDrawable().setColorFilter((0xFF46B2FF), PorterDuff.Mode.SRC_IN);
-                    progressChecks.getProgressDrawable().setColorFilter((0xFF46B2FF), PorterDuff.Mode.SRC_IN);
+                    progressChecks.getIndeterminateDrawable().setColorFilter(0xFF46B2FF, PorterDuff.Mode.SRC_IN);
+                    progressChecks.getProgressDrawable().setColorFilter(0xFF46B2FF, PorterDuff.Mode.SRC_IN);
                 }
             }
         };
@@ -385,7 +385,7 @@ public class nremt_skill_a_pedsio extends AppCompatActivity {
                                 progressBar.setProgress(progressValue);
                                 progressChecksValue = 0;
                                 progressChecks.setProgress(progressChecksValue);
-                                progressChecks.getProgressDrawable().setColorFilter((0xFF46B2FF), PorterDuff.Mode.SRC_IN);
+                                progressChecks.getProgressDrawable().setColorFilter(0xFF46B2FF, PorterDuff.Mode.SRC_IN);
                                 // After reset the timer is stopped, so only the start button is
                                 // shown, as at launch.
                                 startButton.setVisibility(View.VISIBLE);

@@ -186,7 +186,7 @@ public class nremt_skill_a_pedsrespiratory extends AppCompatActivity {
 
                 // Bar turns green only when all twenty items are checked; any fewer restores the
                 // blue tint.
-                if ( progressChecksValue >= 20) {
+                if ( progressChecksValue >= pointsPossible) {
                     progressChecks.getIndeterminateDrawable().setColorFilter(0xFF00FF00, android.graphics.PorterDuff.Mode.SRC_IN);
                     progressChecks.getProgressDrawable().setColorFilter(0xFF00FF00, android.graphics.PorterDuff.Mode.SRC_IN); }
 
@@ -267,11 +267,11 @@ public class nremt_skill_a_pedsrespiratory extends AppCompatActivity {
         resetButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(context);
-                alertDialogBuilder2.setTitle("Reset Skill");
-                alertDialogBuilder2.setIcon(R.drawable.ic_reset_pressed);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                alertDialogBuilder.setTitle("Reset Skill");
+                alertDialogBuilder.setIcon(R.drawable.ic_reset_pressed);
 
-                alertDialogBuilder2
+                alertDialogBuilder
                         .setMessage("This will reset everything.\n \nAre you sure you want to start from scratch?")
                         .setCancelable(false)
                         .setPositiveButton("Yes",new DialogInterface.OnClickListener() {
@@ -326,8 +326,8 @@ public class nremt_skill_a_pedsrespiratory extends AppCompatActivity {
                             }
                         });
 
-                AlertDialog alertDialog2 = alertDialogBuilder2.create(); // create alert dialog
-                alertDialog2.show();
+                AlertDialog alertDialog = alertDialogBuilder.create(); // create alert dialog
+                alertDialog.show();
 
 
         } }); // END Reset everything

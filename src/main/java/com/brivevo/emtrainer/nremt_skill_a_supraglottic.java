@@ -416,8 +416,7 @@ public class nremt_skill_a_supraglottic extends AppCompatActivity
             int mins = secs / 60;
             secs = secs % 60;
 
-            int progressRawInt = (int) (updatedTime / 1000);
-            progressValue = progressRawInt;
+            progressValue = (int) (updatedTime / 1000);
             progressBar.setProgress(progressValue);
 
             // timeLimit / 60 = 10, so the text is blue through 9:59 and red from 10:00 on.

@@ -82,8 +82,7 @@ public class nremt_skill_aed extends AppCompatActivity  {
      */
     int timeLimit = 600;
     /**
-     * Must match the seventeen checkboxes and the literal "17" used in the count text and in the
-     * completion check.
+     * Must match the seventeen checkboxes and the literal "17" used in the count text.
      */
     int pointsPossible = 17;
 
@@ -204,7 +203,7 @@ public class nremt_skill_aed extends AppCompatActivity  {
                 count.setText(String.valueOf(progressChecksValue) + " of 17");
                 progressChecks.setProgress(progressChecksValue);
                 // Color the progress check when complete
-                if (progressChecksValue >= 17) {
+                if (progressChecksValue >= pointsPossible) {
                     Drawable bar = progressChecks.getIndeterminateDrawable();
                     int color = Color.GREEN;
                     bar.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -490,11 +489,9 @@ public class nremt_skill_aed extends AppCompatActivity  {
             int secs = (int) (updatedTime / 1000);
             int mins = secs / 60;
             secs = secs % 60;
-            // Holds whole seconds, not milliseconds, to match the time bar's max of timeLimit
-            // seconds. The bar fills at 600, which is 10:00.
-            int milliseconds = (int) (updatedTime / 1000);
-
-            progressValue = milliseconds;
+            // Whole seconds, to match the time bar's max of timeLimit seconds. The bar fills at
+            // 600, which is 10:00.
+            progressValue = (int) (updatedTime / 1000);
             progressBar.setProgress(progressValue);
 
             // Blue while under 10 minutes, red from 10:00 on.

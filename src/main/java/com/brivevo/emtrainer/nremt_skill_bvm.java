@@ -124,52 +124,52 @@ public class nremt_skill_bvm extends AppCompatActivity {
 
                 // The count is rebuilt from all 16 boxes on every click instead of being
                 // incremented, so it always matches what is checked, whatever the click order.
-                if ((cb1).isChecked()) {
+                if (cb1.isChecked()) {
                     rollingcb1 = 1;
                 }
-                if ((cb2).isChecked()) {
+                if (cb2.isChecked()) {
                     rollingcb2 = 1;
                 }
-                if ((cb3).isChecked()) {
+                if (cb3.isChecked()) {
                     rollingcb3 = 1;
                 }
-                if ((cb4).isChecked()) {
+                if (cb4.isChecked()) {
                     rollingcb4 = 1;
                 }
-                if ((cb5).isChecked()) {
+                if (cb5.isChecked()) {
                     rollingcb5 = 1;
                 }
-                if ((cb6).isChecked()) {
+                if (cb6.isChecked()) {
                     rollingcb6 = 1;
                 }
-                if ((cb7).isChecked()) {
+                if (cb7.isChecked()) {
                     rollingcb7 = 1;
                 }
-                if ((cb8).isChecked()) {
+                if (cb8.isChecked()) {
                     rollingcb8 = 1;
                 }
-                if ((cb9).isChecked()) {
+                if (cb9.isChecked()) {
                     rollingcb9 = 1;
                 }
-                if ((cb10).isChecked()) {
+                if (cb10.isChecked()) {
                     rollingcb10 = 1;
                 }
-                if ((cb11).isChecked()) {
+                if (cb11.isChecked()) {
                     rollingcb11 = 1;
                 }
-                if ((cb12).isChecked()) {
+                if (cb12.isChecked()) {
                     rollingcb12 = 1;
                 }
-                if ((cb13).isChecked()) {
+                if (cb13.isChecked()) {
                     rollingcb13 = 1;
                 }
-                if ((cb14).isChecked()) {
+                if (cb14.isChecked()) {
                     rollingcb14 = 1;
                 }
-                if ((cb15).isChecked()) {
+                if (cb15.isChecked()) {
                     rollingcb15 = 1;
                 }
-                if ((cb16).isChecked()) {
+                if (cb16.isChecked()) {
                     rollingcb16 = 1;
                 }
 
@@ -181,7 +181,7 @@ public class nremt_skill_bvm extends AppCompatActivity {
                 progressChecks.setProgress(progressChecksValue);
 
                 // Green only once all 16 are checked. Unchecking any box returns the bar to blue.
-                if(progressChecksValue >=16) {
+                if(progressChecksValue >= pointsPossible) {
                     progressChecks.getIndeterminateDrawable().setColorFilter(0xff00ff00, PorterDuff.Mode.SRC_IN);
                     progressChecks.getProgressDrawable().setColorFilter(0xff00ff00, PorterDuff.Mode.SRC_IN);
 
@@ -281,52 +281,52 @@ public class nremt_skill_bvm extends AppCompatActivity {
 
                                 // setChecked does not fire the click listener, so the count text
                                 // and progressChecks are reset by hand below.
-                                if ((cb1).isChecked()) {
+                                if (cb1.isChecked()) {
                                     cb1.setChecked(false);
                                 }
-                                if ((cb2).isChecked()) {
+                                if (cb2.isChecked()) {
                                     cb2.setChecked(false);
                                 }
-                                if ((cb3).isChecked()) {
+                                if (cb3.isChecked()) {
                                     cb3.setChecked(false);
                                 }
-                                if ((cb4).isChecked()) {
+                                if (cb4.isChecked()) {
                                     cb4.setChecked(false);
                                 }
-                                if ((cb5).isChecked()) {
+                                if (cb5.isChecked()) {
                                     cb5.setChecked(false);
                                 }
-                                if ((cb6).isChecked()) {
+                                if (cb6.isChecked()) {
                                     cb6.setChecked(false);
                                 }
-                                if ((cb7).isChecked()) {
+                                if (cb7.isChecked()) {
                                     cb7.setChecked(false);
                                 }
-                                if ((cb8).isChecked()) {
+                                if (cb8.isChecked()) {
                                     cb8.setChecked(false);
                                 }
-                                if ((cb9).isChecked()) {
+                                if (cb9.isChecked()) {
                                     cb9.setChecked(false);
                                 }
-                                if ((cb10).isChecked()) {
+                                if (cb10.isChecked()) {
                                     cb10.setChecked(false);
                                 }
-                                if ((cb11).isChecked()) {
+                                if (cb11.isChecked()) {
                                     cb11.setChecked(false);
                                 }
-                                if ((cb12).isChecked()) {
+                                if (cb12.isChecked()) {
                                     cb12.setChecked(false);
                                 }
-                                if ((cb13).isChecked()) {
+                                if (cb13.isChecked()) {
                                     cb13.setChecked(false);
                                 }
-                                if ((cb14).isChecked()) {
+                                if (cb14.isChecked()) {
                                     cb14.setChecked(false);
                                 }
-                                if ((cb15).isChecked()) {
+                                if (cb15.isChecked()) {
                                     cb15.setChecked(false);
                                 }
-                                if ((cb16).isChecked()) {
+                                if (cb16.isChecked()) {
                                     cb16.setChecked(false);
                                 }
 

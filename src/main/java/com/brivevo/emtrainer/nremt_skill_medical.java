@@ -193,11 +193,11 @@ public class nremt_skill_medical extends AppCompatActivity {
                         + rollingcb41 + rollingcb42+ rollingcb43+ rollingcb44;
                 // show the result
                 count.setText(String.valueOf(progressChecksValue) + " of 42");
-                // The "42" in the label, in the green threshold and in the reset text are literals
-                // separate from pointsPossible, so all of them must change together.
+                // The "42" in the label and in the reset text are literals separate from
+                // pointsPossible, so all of them must change together.
                 progressChecks.setProgress(progressChecksValue);
                 // If 42 or more points are reached, turn the progress bar green.
-                if (progressChecksValue >= 42) {
+                if (progressChecksValue >= pointsPossible) {
                     // Both drawables are filtered so the color shows whether the bar draws in
                     // determinate or indeterminate mode.
                     progressChecks.getIndeterminateDrawable().setColorFilter(0xFF00ff00, PorterDuff.Mode.SRC_IN);
@@ -418,15 +418,11 @@ public class nremt_skill_medical extends AppCompatActivity {
 
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                String pre = "You finished the ";
-                String mid = " skill at ";
-                String mid2 = " with ";
-                String post = " points.";
                 // For example: "You finished the <title> skill at 3:05 with 12 of 42 points." The
                 // label's own "of 42" lands in the sentence. Empty notes leave "Notes:" with
                 // nothing after it.
-                String combined = pre + sharingtitle + mid + sharingtime + mid2 + sharingcount + post + "\n \nNotes:\n" + sharingnotes;
-                intent.putExtra(intent.EXTRA_TEXT, combined);
+                String combined = "You finished the " + sharingtitle + " skill at " + sharingtime + " with " + sharingcount + " points." + "\n \nNotes:\n" + sharingnotes;
+                intent.putExtra(Intent.EXTRA_TEXT, combined);
                 intent.setType("text/plain");
                 // The chooser lets the user pick the receiving app each time. Its title comes from
                 // R.string.send_to.

@@ -151,7 +151,7 @@ public class nremt_skill_seated extends AppCompatActivity {
 
                 progressChecks.setProgress(progressChecksValue);
                 // All 12 checked turns the checks bar green. Any lower count sets it back to blue.
-                if (progressChecksValue >= 12) {
+                if (progressChecksValue >= pointsPossible) {
                     progressChecks.getIndeterminateDrawable().setColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_IN);
                     progressChecks.getProgressDrawable().setColorFilter(0xFF00FF00, PorterDuff.Mode.SRC_IN);
                 } else {
@@ -335,9 +335,8 @@ public class nremt_skill_seated extends AppCompatActivity {
             int secs = (int) (updatedTime / 1000);
             int mins = secs / 60;
             secs = secs % 60;
-            int progressSecs = (int) (updatedTime / 1000);
 
-            progressValue = progressSecs;
+            progressValue = (int) (updatedTime / 1000);
             progressBar.setProgress(progressValue);
 
             // timeLimit is in seconds, so the text stays blue below 10 minutes and turns red from
