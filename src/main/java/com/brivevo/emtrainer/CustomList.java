@@ -14,13 +14,13 @@ import android.widget.TextView;
 public class CustomList extends ArrayAdapter<String> {
 
     private final Activity context;
-    private final String[] web;
+    private final String[] titles;
     private final Integer[] imageId;
 
-    public CustomList(Activity context, String[] web, Integer[] imageId) {
-        super(context, R.layout.list_single, web);
+    public CustomList(Activity context, String[] titles, Integer[] imageId) {
+        super(context, R.layout.list_single, titles);
         this.context = context;
-        this.web = web;
+        this.titles = titles;
         this.imageId = imageId;
     }
 
@@ -30,7 +30,7 @@ public class CustomList extends ArrayAdapter<String> {
         View rowView = inflater.inflate(R.layout.list_single, parent, false);
         TextView txtTitle = (TextView) rowView.findViewById(R.id.txt);
         ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
-        txtTitle.setText(web[position]);
+        txtTitle.setText(titles[position]);
         imageView.setImageResource(imageId[position]);
         return rowView;
     }

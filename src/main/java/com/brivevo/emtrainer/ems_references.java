@@ -17,14 +17,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Reference index. CustomList builds the rows from the parallel arrays web and imageId. A tap
+ * Reference index. CustomList builds the rows from the parallel arrays titles and imageId. A tap
  * either opens the glossary chooser dialog or starts the matching reference activity.
  */
 public class ems_references extends AppCompatActivity {
 
     ListView list;
     // titles of the list items, matched by position with 'imageId'
-    String[] web = {
+    String[] titles = {
             "Acronyms & Medical Terminology",
             "Anatomy",
             "APGAR",
@@ -48,8 +48,8 @@ public class ems_references extends AppCompatActivity {
     };
 
     /**
-     * Must keep the same length (20 entries) and the same order as web, because index i pairs this
-     * icon with title web[i].
+     * Must keep the same length (20 entries) and the same order as titles, because index i pairs
+     * this icon with title titles[i].
      */
     Integer[] imageId = {
             R.drawable.ic_glossary,
@@ -82,7 +82,7 @@ public class ems_references extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        CustomList adapter = new CustomList(ems_references.this, web, imageId);
+        CustomList adapter = new CustomList(ems_references.this, titles, imageId);
         list=(ListView)findViewById(R.id.list);
         list.setAdapter(adapter);
 
@@ -93,15 +93,15 @@ public class ems_references extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long id)
             {
-                // web[i] is valid because the adapter was built from web, so list position i and
-                // array index i name the same title.
-                Toast.makeText(ems_references.this, web[i], Toast.LENGTH_SHORT).show();
+                // titles[i] is valid because the adapter was built from titles, so list position i
+                // and array index i name the same title.
+                Toast.makeText(ems_references.this, titles[i], Toast.LENGTH_SHORT).show();
                 // Titles are routed by substring, checked top to bottom, and the first hit wins. A
                 // title containing two keys goes to the earlier branch, and a title matching none
                 // only shows the toast. Renaming a title or reordering these checks can therefore
                 // silently reroute a row. For example, "Medications: Commonly Prescribed" is
                 // reached only through the key "Common".
-                if (web[i].contains("Acronyms"))
+                if (titles[i].contains("Acronyms"))
                 {
                     final Dialog dialog = new Dialog(ems_references.this);
                     // requestFeature has to run before setContentView on this dialog. Android
@@ -161,77 +161,77 @@ public class ems_references extends AppCompatActivity {
 
                     dialog.show();
                 }
-                else if (web[i].contains("APGAR"))
+                else if (titles[i].contains("APGAR"))
                 {
                     Intent intent = new Intent(getApplicationContext(), ems_apgar.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Anatomy"))
+                else if (titles[i].contains("Anatomy"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_anatomy_holder.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Cincinnati"))
+                else if (titles[i].contains("Cincinnati"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_cincinnati.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("CPR"))
+                else if (titles[i].contains("CPR"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_cpraed.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Diseases"))
+                else if (titles[i].contains("Diseases"))
                 {
                     Intent intent = new Intent(getApplicationContext(), ems_conditions.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("EKG"))
+                else if (titles[i].contains("EKG"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_ekg_holder.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Glasgow"))
+                else if (titles[i].contains("Glasgow"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_glascow.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Hs and Ts"))
+                else if (titles[i].contains("Hs and Ts"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_ht.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Lung"))
+                else if (titles[i].contains("Lung"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_lungsounds.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Administerable"))
+                else if (titles[i].contains("Administerable"))
                 {
                     Intent intent = new Intent(getApplicationContext(), ems_medications.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Common"))
+                else if (titles[i].contains("Common"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_topmeds.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Reports"))
+                else if (titles[i].contains("Reports"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_reports.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Positions"))
+                else if (titles[i].contains("Positions"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_positions.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Pupil"))
+                else if (titles[i].contains("Pupil"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_pupils.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("9"))
+                else if (titles[i].contains("9"))
                 {
                     // The key "9" relies on "Rule of 9's" being the only title with a digit. A new
                     // title containing 9 that sits earlier in this chain would take over, and one
@@ -239,22 +239,22 @@ public class ems_references extends AppCompatActivity {
                     Intent intent = new Intent(getApplicationContext(), reference_ruleofnines_holder.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Shock"))
+                else if (titles[i].contains("Shock"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_shock.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Trace"))
+                else if (titles[i].contains("Trace"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_trace.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Triage"))
+                else if (titles[i].contains("Triage"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_triage.class);
                     startActivity(intent);
                 }
-                else if (web[i].contains("Vital"))
+                else if (titles[i].contains("Vital"))
                 {
                     Intent intent = new Intent(getApplicationContext(), reference_vitals.class);
                     startActivity(intent);

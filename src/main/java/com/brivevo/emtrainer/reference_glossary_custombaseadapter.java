@@ -41,7 +41,7 @@ public class reference_glossary_custombaseadapter extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.list_glossary_row, null);
             holder = new ViewHolder();
             holder.txtName = (TextView) convertView.findViewById(R.id.glossaryName);
-            holder.txtCityState = (TextView) convertView.findViewById(R.id.glossaryText);
+            holder.txtExpansion = (TextView) convertView.findViewById(R.id.glossaryText);
 
             convertView.setTag(holder);
         } else {
@@ -49,13 +49,13 @@ public class reference_glossary_custombaseadapter extends BaseAdapter {
         }
 
         holder.txtName.setText(searchArrayList.get(position).getName());
-        holder.txtCityState.setText(searchArrayList.get(position).getCityState());
+        holder.txtExpansion.setText(searchArrayList.get(position).getExpansion());
 
         return convertView;
     }
 
     static class ViewHolder {
         TextView txtName;
-        TextView txtCityState;
+        TextView txtExpansion;
     }
 }

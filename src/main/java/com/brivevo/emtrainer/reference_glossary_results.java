@@ -5,7 +5,7 @@ package com.brivevo.emtrainer;
  */
 public class reference_glossary_results {
     private String name = "";
-    private String cityState = "";
+    private String expansion = "";
 
     public void setName(String name) {
         this.name = name;
@@ -15,11 +15,11 @@ public class reference_glossary_results {
         return name;
     }
 
-    public void setCityState(String cityState) {
-        this.cityState = cityState;
+    public void setExpansion(String expansion) {
+        this.expansion = expansion;
     }
 
-    public String getCityState() {
-        return cityState;
+    public String getExpansion() {
+        return expansion;
     }
 }

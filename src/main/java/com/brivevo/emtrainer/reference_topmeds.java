@@ -35,11 +35,11 @@ public class reference_topmeds extends AppCompatActivity {
         // The list is built on every onCreate. After a configuration change such as rotation, the
         // activity is recreated and the full list is rebuilt from the literals; no saved instance
         // state is used.
-        ArrayList<MedsResults> crimeList = GetMedsResults();
+        ArrayList<MedsResults> medsList = GetMedsResults();
         lv1 = (ListView) findViewById(R.id.ListViewTopMeds);
         // The adapter is handed the same list object that GetMedsResults returned, so row position
         // i is list index i. This view adds no header or footer, so the positions are not shifted.
-        lv1.setAdapter(new MyCustomBaseAdapter(this, crimeList));
+        lv1.setAdapter(new MyCustomBaseAdapter(this, medsList));
         // The position i passed to this listener is the index into the adapter's data. Here that
         // is the index in the list returned by GetMedsResults, for example 0 for Abilify and 115
         // for Zetia.

@@ -45,7 +45,7 @@ public class ReferencesTest {
         assertEquals("Cincinnati Stroke Scale", ((TextView) row.findViewById(R.id.txt)).getText().toString());
         for (int i = 1; i < screens.length; i++) {
             shadowOf(list).performItemClick(i);
-            assertEquals(a.web[i], screens[i].getName(), started(a));
+            assertEquals(a.titles[i], screens[i].getName(), started(a));
         }
 
         int[] entries = {R.id.layout_acronyms, R.id.layout_terminology, R.id.layout_others};
