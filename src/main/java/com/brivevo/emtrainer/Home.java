@@ -44,9 +44,9 @@ public class Home extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        // Mode 0 is Context.MODE_PRIVATE. This file holds the one-time flag and "my_ads_on". It is
-        // separate from the default preferences used by the dialogs.
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        // This file holds the one-time flag and "my_ads_on". It is separate from the default
+        // preferences used by the dialogs.
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         // The flag defaults to true, so a fresh install or a missing key counts as new. This check
         // only logs.
@@ -436,8 +436,7 @@ public class Home extends AppCompatActivity {
                 // replace treats its argument literally. replaceAll uses regex, so the parentheses
                 // must be escaped. Example: "erythr(o)-, rhod(o)-" becomes "erythrorhodo", and
                 // "leuc-, leuk-" becomes "leucleuk".
-                String trimmed = "";
-                trimmed = terminology_selection.replace(" ", "");
+                String trimmed = terminology_selection.replace(" ", "");
                 trimmed = trimmed.replaceAll("-", "");
                 trimmed = trimmed.replaceAll("\\(", "");
                 trimmed = trimmed.replaceAll("\\)", "");

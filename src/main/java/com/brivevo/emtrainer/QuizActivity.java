@@ -96,7 +96,7 @@ public class QuizActivity extends AppCompatActivity {
 
         DbHelper db = new DbHelper(this);
         quesList = db.getAllQuestions();
-        spQuizProgress = getSharedPreferences(PREFS_NAME, 0);
+        spQuizProgress = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 
         //ProgressBar stuff

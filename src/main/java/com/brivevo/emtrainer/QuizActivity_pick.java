@@ -90,7 +90,7 @@ public class QuizActivity_pick extends AppCompatActivity {
 
         DbHelper db = new DbHelper(this);
         quesList = db.getAllQuestions();
-        spQuizProgress = getSharedPreferences(PREFS_NAME, 0);
+        spQuizProgress = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 
         //ProgressBar stuff
@@ -192,7 +192,7 @@ public class QuizActivity_pick extends AppCompatActivity {
 
     private void nextQuestion() {
         // The finished quiz closes as the review opens, so answer 10 can't be given twice.
-        if (mQuestionsCompleted == 10) {
+        if (mQuestionsCompleted == mProgressMax) {
             //If they've finished the quiz, go to the quiz summary
             Intent in = new Intent(getApplicationContext(), QuizActivity_review.class);
             // The totals travel as strings, so the review screen has to read them with

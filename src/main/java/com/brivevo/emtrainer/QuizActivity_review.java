@@ -109,8 +109,7 @@ public class QuizActivity_review extends AppCompatActivity {
 
         setContentView(R.layout.activity_quiz_review);
 
-        // Mode 0 is MODE_PRIVATE.
-        spQuizProgress = getSharedPreferences(PREFS_NAME, 0);
+        spQuizProgress = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         // Must follow setContentView; before it the views do not exist and findViewById returns
         // null. Each id below has to exist in activity_quiz_review, or the first setText on its

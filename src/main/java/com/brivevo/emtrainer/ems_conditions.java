@@ -47,9 +47,9 @@ public class ems_conditions extends AppCompatActivity {
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		setContentView(R.layout.activity_ems_conditions);
 
-		// Mode 0 is MODE_PRIVATE. settings must be assigned here, before the pre-draw listener
-		// fires and before onPause writes through it.
-		settings = getSharedPreferences(PREFS_NAME, 0);
+		// settings must be assigned here, before the pre-draw listener fires and before onPause
+		// writes through it.
+		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		svRoot = findViewById(R.id.layout_scrollview_root);
 		// Restore the saved scroll position once, before the first draw
 		svRoot.getViewTreeObserver().addOnPreDrawListener(

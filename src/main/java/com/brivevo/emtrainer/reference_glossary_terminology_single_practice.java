@@ -55,7 +55,7 @@ public class reference_glossary_terminology_single_practice extends AppCompatAct
         setContentView(R.layout.activity_reference_glossary_terminology_single_practice);
 
         // Restore preferences
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         Resources resources = context.getResources();
         sp = PreferenceManager.getDefaultSharedPreferences(this);

@@ -40,7 +40,7 @@ public class reference_lungsounds extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setContentView(R.layout.activity_reference_lungsounds);
         // Restore preferences
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         LayoutPlayWheeze = (ImageView) findViewById(R.id.imagePlayWheeze);
         LayoutPauseWheeze = (ImageView) findViewById(R.id.imagePauseWheeze);
